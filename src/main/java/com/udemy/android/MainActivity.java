@@ -1,0 +1,7 @@
+package com.udemy.android;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity
+{
+}
