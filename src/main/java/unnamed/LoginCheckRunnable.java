@@ -34,8 +34,7 @@ public class LoginCheckRunnable implements Runnable
                         "com.udemy.android.sa.theCompleteGuideToI1.user.bearer_token", null);
                 activity.application.mLoggedUserEmail = sharedPref.getString(
                         "com.udemy.android.sa.theCompleteGuideToI1.user.logged_in_user_email", null);
-                LoggedInStartupTask task = new LoggedInStartupTask(this, activity);
-                task.execute();
+                new LoggedInStartupTask(this, activity).execute();
             }
             else
             {

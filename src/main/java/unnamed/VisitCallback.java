@@ -25,9 +25,7 @@ public class VisitCallback implements Callback
     public void success(Object data, Response response)
     {
         // A payload that is not a Visit throws ClassCastException here.
-        Visit visit = (Visit) data;
-
-        handleVisit(visit, response);
+        handleVisit((Visit) data, response);
     }
     
     @Override
