@@ -23,9 +23,9 @@ public class ArticleTouchListener implements View.OnTouchListener
         if (event.getAction() == MotionEvent.ACTION_UP)
         {
             SharedPreferences userSP = fragment.getUserSharedPreferences();
-            // A missing setting reads as 1, Android's portrait value. The title is shown only in a
+            // A missing setting reads as portrait. The title is shown only in a
             // stored landscape orientation while the action bar background is gone.
-            if (userSP.getInt("com.udemy.android.sa.theCompleteGuideToI1.user.lecture_orientation", 1) == Configuration.ORIENTATION_LANDSCAPE)
+            if (userSP.getInt("com.udemy.android.sa.theCompleteGuideToI1.user.lecture_orientation", Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE)
             {
                 if (fragment.mLectureActionBarBg.getVisibility() == View.GONE)
                 {

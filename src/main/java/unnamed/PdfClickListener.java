@@ -19,9 +19,9 @@ public class PdfClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         SharedPreferences userSP = fragment.getUserSharedPreferences();
-        // A missing setting reads as 1, which is portrait. The title is shown only in a stored
+        // A missing setting reads as portrait. The title is shown only in a stored
         // landscape orientation while the action bar background is hidden.
-        if (userSP.getInt("com.udemy.android.sa.theCompleteGuideToI1.user.lecture_orientation", 1) == Configuration.ORIENTATION_LANDSCAPE)
+        if (userSP.getInt("com.udemy.android.sa.theCompleteGuideToI1.user.lecture_orientation", Configuration.ORIENTATION_PORTRAIT) == Configuration.ORIENTATION_LANDSCAPE)
         {
             if (fragment.mLectureActionBarBg.getVisibility() == View.GONE)
             {
